@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API: a plug-in's plugin.yml.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+	private final Map<String, Object> yaml;
+
+	public PluginDescriptionFile(final InputStream stream) {
+		yaml = new Yaml().load(stream);
+	}
+
+	public String getName() {
+		return (String) yaml.get("name");
+	}
+
+	public String getVersion() {
+		return (String) yaml.get("version");
+	}
+
+	public String getMain() {
+		return (String) yaml.get("main");
+	}
+
+	public Map<String, Map<String, String>> getCommands() {
+		return (Map<String, Map<String, String>>) yaml.get("commands");
+	}
+}
