@@ -41,7 +41,7 @@ public class FoWarp extends JavaPlugin {
 		config.addDefault("Warp.suicide.y", 0);
 		config.addDefault("Warp.suicide.z", 0);
 		// Writes the defaults into the loaded config so saveConfig puts them in config.yml; values
-		// already in the file are kept. The suicide entry has x 0, so /warp treats it as unknown.
+		// already in the file are kept.
 		config.options().copyDefaults(true);
 		saveConfig();
 	}
@@ -66,11 +66,8 @@ public class FoWarp extends JavaPlugin {
 		if (commandLabel.equalsIgnoreCase("warp")) {
 			//If a parameter has been given 
 			 if(args.length > 0 && args[0] != null) {
-				 //Checking if the parameter is in config (x != 0)
-				 if (getConfig().getInt("Warp." + args[0] + ".x") != 0) {
-					// A warp counts as known only when its stored x is nonzero. A missing name and
-					// a warp set at x 0 both read as 0 through getInt, so both are reported as
-					// unknown.
+				 //Checking if the parameter is in config
+				 if (getConfig().get("Warp." + args[0] + ".x") != null) {
 					int x;
 					int y;;
 					int z;
@@ -147,7 +144,7 @@ public class FoWarp extends JavaPlugin {
 				 //Checking if the player is in operator mode
 				 if (player.isOp()) {
 					 //Checking if the warp exists
-					 if (getConfig().getInt("Warp." + args[0] + ".x") != 0) {
+					 if (getConfig().get("Warp." + args[0] + ".x") != null) {
 						 	//Remove the whole warp section from the config
 							getConfig().set("Warp." + args[0], null);
 							//Save the config
@@ -162,8 +159,6 @@ public class FoWarp extends JavaPlugin {
 				 player.sendMessage(ChatColor.AQUA + "Syntax: /delwarp [name]");
 			 }
 		}
-		// Bukkit shows the command's usage text from plugin.yml whenever this returns false, and
-		// every path here returns false.
-		return false;
+		return true;
 	}
 }
