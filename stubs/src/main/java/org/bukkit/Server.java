@@ -22,7 +22,7 @@ public class Server {
 		return name.equals("world") ? world : null;
 	}
 
-	/** Enables the plug-in whose plugin.yml the loader holds, with its data folder in plugins. */
+	// Enables the plug-in in loader, its data folder under plugins
 	public JavaPlugin enable(final ClassLoader loader, final File plugins) throws Exception {
 		final PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
@@ -31,7 +31,7 @@ public class Server {
 		return plugin;
 	}
 
-	/** Runs one console line for the player: /command [args], op, deop or tp x y z. */
+	// One console line: /command [args], op, deop or tp x y z
 	public void dispatch(final Player player, final String line) {
 		final String[] words = line.split(" ");
 		final String label = line.startsWith("/") ? words[0].substring(1) : "";

@@ -24,7 +24,7 @@ public class FileConfiguration {
 		defaults.put(path, value);
 	}
 
-	// Bukkit's options object; here the config takes copyDefaults itself
+	// Bukkit's options object, folded in
 	public FileConfiguration options() {
 		return this;
 	}

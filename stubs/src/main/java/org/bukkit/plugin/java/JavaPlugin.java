@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base of a plug-in, set up by the stand-in server.
+// Stand-in for the Bukkit API: a plug-in's base class.
 package org.bukkit.plugin.java;
 
 import java.io.File;
