@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,18 +27,18 @@ public class FoWarpTest {
 	};
 	private Server server;
 
-	private void start(final String... lines) throws Exception {
+	private JavaPlugin start(final String... lines) throws Exception {
 		server = new Server();
-		server.enable(getClass().getClassLoader(), plugins.getRoot());
+		final JavaPlugin plugin = server.enable(getClass().getClassLoader(), plugins.getRoot());
 		for (final String line : lines) server.dispatch(player, line);
+		return plugin;
 	}
 
 	@Test
 	public void enablesAndDisables() throws Exception {
 		final List<String> log = new ArrayList<>();
 		Logger.getLogger("Minecraft").setFilter(record -> log.add(record.getMessage()));
-		server = new Server();
-		server.enable(getClass().getClassLoader(), plugins.getRoot()).onDisable();
+		start().onDisable();
 		assertEquals(List.of("FoWarp 1.0 has been enabled.", "FoWarp has been disabled."), log);
 		assertEquals("{Warp.suicide.x: 0, Warp.suicide.y: 0, Warp.suicide.z: 0}\n", Files.readString(plugins.getRoot().toPath().resolve("FoWarp/config.yml")));
 	}
