@@ -51,8 +51,11 @@ public class FoWarp extends JavaPlugin {
 	 */
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
-		// Only players can run these commands, because a console or command-block sender fails
-		// this cast.
+		// Only players can run these commands
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.AQUA + "Only players can use this command");
+			return true;
+		}
 		final Player player = (Player) sender;
 		//If the command is /fowarp, send a message to the player
 		if (commandLabel.equalsIgnoreCase("fowarp")) {
@@ -72,10 +75,11 @@ public class FoWarp extends JavaPlugin {
 					int y;;
 					int z;
 
-					/*Get the Block at these coordinates (world = Minecraft overworld)
+					/*Get the Block at these coordinates (in the warp's world)
 					Block block is used only to get the Location object from the
 					block, and not the player's Location*/
-					Block block = getServer().getWorld("world").getBlockAt(
+					Block block = getServer().getWorld(getConfig().getString("Warp." + args[0] + ".world",
+							getServer().getWorlds().get(0).getName())).getBlockAt(
 							getConfig().getInt("Warp." + args[0] + ".x"),
 							getConfig().getInt("Warp." + args[0] + ".y"),
 							getConfig().getInt("Warp." + args[0] + ".z"));
@@ -127,6 +131,7 @@ public class FoWarp extends JavaPlugin {
 					// nests deeper under Warp.
 					getConfig().set("Warp." + args[0] + ".y", y);
 					getConfig().set("Warp." + args[0] + ".z", z);
+					getConfig().set("Warp." + args[0] + ".world", ploc.getWorld().getName());
 					//Save the config
 					saveConfig();
 					//Send a message when the warp has been made

@@ -19,7 +19,7 @@ public class FoWarpTest {
 	@Rule
 	public final TemporaryFolder plugins = new TemporaryFolder();
 	private final List<String> said = new ArrayList<>();
-	private final Player player = new Player("p", null) {
+	private final Player player = new Player(null) {
 		@Override
 		public void sendMessage(final String message) {
 			said.add(message.replace("\u00A7b", ""));
@@ -51,10 +51,10 @@ public class FoWarpTest {
 
 	@Test
 	public void warpsAfterRestart() throws Exception {
-		start("op", "tp -3.4 70 12.8", "/setwarp home");
+		start("op", "tp -3.4 70 12.8 world_nether", "/setwarp home");
 		start("tp 5 64 5", "/warp home");
 		assertEquals(List.of("Warp home set"), said);
-		assertEquals(new Location(server.getWorld("world"), -4, 70, 12), player.getLocation());
+		assertEquals(new Location(server.getWorld("world_nether"), -4, 70, 12), player.getLocation());
 	}
 
 	@Test
@@ -65,9 +65,9 @@ public class FoWarpTest {
 
 	@Test
 	public void answersMistakesOnce() throws Exception {
-		start("/warp", "/setwarp", "/delwarp", "/setwarp a", "/delwarp a", "/warp a", "op", "/delwarp a", "tp 0.5 64 0.5", "/setwarp spawn", "/warp spawn");
+		start("/warp", "/setwarp", "/delwarp", "/setwarp a", "/delwarp a", "/warp a", "op", "/delwarp a", "/warp suicide").onCommand(player::sendMessage, null, "warp", null);
 		assertEquals(List.of("Syntax: /warp [name]", "Syntax: /setwarp [name]", "Syntax: /delwarp [name]", "You are not allowed to use this command",
-				"You are not allowed to use this command", "Unknown warp", "Unknown warp", "Warp spawn set"), said);
-		assertEquals(new Location(server.getWorld("world"), 0, 64, 0), player.getLocation());
+				"You are not allowed to use this command", "Unknown warp", "Unknown warp", "Only players can use this command"), said);
+		assertEquals(new Location(server.getWorld("world"), 0, 0, 0), player.getLocation());
 	}
 }

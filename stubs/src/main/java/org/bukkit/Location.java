@@ -18,9 +18,4 @@ public record Location(World world, double x, double y, double z) {
 	public int getBlockZ() {
 		return (int) Math.floor(z);
 	}
-
-	@Override
-	public String toString() {
-		return x + " " + y + " " + z;
-	}
 }

@@ -1,13 +1,12 @@
-// Stand-in for a Bukkit server: one world, one plug-in, one player typing on the console.
+// Stand-in for a Bukkit server: two worlds, one plug-in, one player typing on the console.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
-import java.util.Map;
+import java.util.List;
+import java.util.Scanner;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -15,14 +14,17 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	private final World world = new World();
+	private final List<World> worlds = List.of(new World("world"), new World("world_nether"));
 	private JavaPlugin plugin;
 
-	public World getWorld(final String name) {
-		return name.equals("world") ? world : null;
+	public List<World> getWorlds() {
+		return worlds;
 	}
 
-	// Enables the plug-in in loader, its data folder under plugins
+	public World getWorld(final String name) {
+		return worlds.contains(new World(name)) ? new World(name) : null;
+	}
+
 	public JavaPlugin enable(final ClassLoader loader, final File plugins) throws Exception {
 		final PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
@@ -31,19 +33,18 @@ public class Server {
 		return plugin;
 	}
 
-	// One console line: /command [args], op, deop or tp x y z
+	// One console line: /command [args], op or tp x y z [world]
 	public void dispatch(final Player player, final String line) {
 		final String[] words = line.split(" ");
 		final String label = line.startsWith("/") ? words[0].substring(1) : "";
-		final Map<String, String> command = plugin.getDescription().getCommands().get(label);
-		if (line.matches("(de)?op")) {
-			player.setOp(line.equals("op"));
+		if (line.equals("op")) {
+			player.setOp(true);
 		} else if (words[0].equals("tp")) {
-			player.teleport(new Location(world, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
-		} else if (command == null) {
+			player.teleport(new Location(getWorld(words.length > 4 ? words[4] : "world"), Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
+		} else if (!plugin.getDescription().getCommands().containsKey(label)) {
 			player.sendMessage("Unknown command");
 		} else if (!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length))) {
-			player.sendMessage(command.get("usage"));
+			player.sendMessage("/" + label);
 		}
 	}
 
@@ -52,9 +53,9 @@ public class Server {
 		final File plugins = new File("plugins");
 		final File jar = plugins.listFiles((dir, name) -> name.endsWith(".jar"))[0];
 		server.enable(new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader()), plugins);
-		final Player player = new Player("player", new Location(server.world, 0.5, 64, 0.5));
-		final BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
+		final Player player = new Player(new Location(server.worlds.get(0), 0.5, 64, 0.5));
+		final Scanner in = new Scanner(System.in);
+		for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop");) {
 			server.dispatch(player, line);
 		}
 		server.plugin.onDisable();

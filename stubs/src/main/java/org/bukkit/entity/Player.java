@@ -5,18 +5,16 @@ import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-	private final String name;
 	private Location location;
 	private boolean op;
 
-	public Player(final String name, final Location location) {
-		this.name = name;
+	public Player(final Location location) {
 		this.location = location;
 	}
 
 	@Override
 	public void sendMessage(final String message) {
-		System.out.println(name + " < " + message);
+		System.out.println("< " + message);
 	}
 
 	public boolean isOp() {
@@ -33,6 +31,6 @@ public class Player implements CommandSender {
 
 	public void teleport(final Location location) {
 		this.location = location;
-		System.out.println(name + " teleported to " + location);
+		System.out.println("teleported to " + location);
 	}
 }

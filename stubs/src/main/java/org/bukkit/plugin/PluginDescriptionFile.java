@@ -25,7 +25,7 @@ public class PluginDescriptionFile {
 		return (String) yaml.get("main");
 	}
 
-	public Map<String, Map<String, String>> getCommands() {
-		return (Map<String, Map<String, String>>) yaml.get("commands");
+	public Map<String, Object> getCommands() {
+		return (Map<String, Object>) yaml.get("commands");
 	}
 }

@@ -24,7 +24,6 @@ public class FileConfiguration {
 		defaults.put(path, value);
 	}
 
-	// Bukkit's options object, folded in
 	public FileConfiguration options() {
 		return this;
 	}
@@ -37,8 +36,12 @@ public class FileConfiguration {
 		return values.get(path);
 	}
 
+	public String getString(final String path, final String def) {
+		return (String) values.getOrDefault(path, def);
+	}
+
 	public int getInt(final String path) {
-		return get(path) instanceof Number number ? number.intValue() : 0;
+		return (int) values.getOrDefault(path, 0);
 	}
 
 	// null removes the path and every path under it
