@@ -40,7 +40,7 @@ public class Server {
 		if (line.equals("op")) {
 			player.setOp(true);
 		} else if (words[0].equals("tp")) {
-			player.teleport(new Location(getWorld(words.length > 4 ? words[4] : "world"), Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
+			player.teleport(new Location(words.length > 4 ? getWorld(words[4]) : worlds.get(0), Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
 		} else if (!plugin.getDescription().getCommands().containsKey(label)) {
 			player.sendMessage("Unknown command");
 		} else if (!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length))) {

@@ -41,7 +41,7 @@ public class FileConfiguration {
 	}
 
 	public int getInt(final String path) {
-		return (int) values.getOrDefault(path, 0);
+		return get(path) instanceof Number number ? number.intValue() : 0;
 	}
 
 	// null removes the path and every path under it
